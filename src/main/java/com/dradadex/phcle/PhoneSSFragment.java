@@ -29,7 +29,7 @@ import e1.NetworkType;
 import e1.SpUtils;
 import e1.StorageUtils;
 
-import f1.ActivityClickListener;
+import utils.ActivityClickListener;
 
 import o.UserSession;
 

@@ -44,7 +44,7 @@ import e1.NetworkUtils;
 import e1.SpUtils;
 import e1.StorageUtils;
 
-import f1.DialogUtils;
+import utils.DialogUtils;
 import f1.SignUtils;
 
 import java.util.HashMap;

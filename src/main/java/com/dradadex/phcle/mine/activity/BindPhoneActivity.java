@@ -11,11 +11,11 @@ import com.dradadex.phcle.base.BaseActivity;
 import com.dradadex.phcle.bean.UserInfo;
 
 import common.EventMessage;
-import common.UserSession;
+import o.UserSession;
 
 import contract.BindPhoneContract;
 
-import helper.NetworkUtils;
+import e1.NetworkUtils;
 
 import model.BindPhoneModel;
 
@@ -68,7 +68,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter, BindPhon
     @Override
     public void onBindSuccess(UserInfo userInfo) {
         UserSession.userInfo = userInfo;
-        UserSession.isVip = userInfo.getIsVip();
+        UserSession.vipState = userInfo.getIsVip();
         // 提交成功
         ToastUtils.showCustom(getString(R.string.commit_success), R.layout.commit_toast_view);
         EventBus.getDefault().post(new EventMessage("update_user_info"));
@@ -96,7 +96,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter, BindPhon
                 ToastUtils.show(getString(R.string.verify_desc));
                 return;
             }
-            if (!NetworkUtils.isConnected(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 ToastUtils.show(getString(R.string.network_tip));
                 return;
             }

@@ -58,9 +58,9 @@ public class BuyHistoryActivity extends BaseActivity<BuyHistoryPresenter, BuyHis
         historyRecycler.setAdapter(adapter);
         // Only the views registered here raise item-child clicks, so any new clickable view in a
         // row needs adding.
-        adapter.h(R.id.refund_status, R.id.copy_order);
+        adapter.addChildClickViewIds(R.id.refund_status, R.id.copy_order);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-            PayHistoryInfo.DataBean item = (PayHistoryInfo.DataBean) adapter1.L().get(position);
+            PayHistoryInfo.DataBean item = (PayHistoryInfo.DataBean) adapter1.getData().get(position);
             if (view.getId() == R.id.refund_status) {
                 // Refunds are offered only for status 1. The channel text and reason list come
                 // from the whole response, not the row, so nothing opens until a response has
@@ -107,7 +107,7 @@ public class BuyHistoryActivity extends BaseActivity<BuyHistoryPresenter, BuyHis
         // A null or empty list shows the empty view and leaves the adapter as it was.
         if (info.getData() != null && info.getData().size() > 0) {
             emptyContainer.setVisibility(View.GONE);
-            adapter.p1(info.getData());
+            adapter.setList(info.getData());
         } else {
             emptyContainer.setVisibility(View.VISIBLE);
         }

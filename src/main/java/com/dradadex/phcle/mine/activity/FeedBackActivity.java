@@ -14,17 +14,17 @@ import com.dradadex.phcle.R;
 import com.dradadex.phcle.base.BaseActivity;
 import com.dradadex.phcle.twmanager.bean.BaseResponse;
 
-import helper.DeviceIdUtils;
+import e1.DeviceIdUtils;
 import helper.DeviceInfoUtils;
-import helper.NetworkType;
-import helper.NetworkUtils;
-import helper.SpUtils;
+import e1.NetworkType;
+import e1.NetworkUtils;
+import e1.SpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import network.RequestSigner;
-import network.ResultCallback;
+import a1.RequestSigner;
+import a1.ResultCallback;
 
 import utils.CommonUtils;
 import utils.ToastUtils;
@@ -95,11 +95,11 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         originalParams.put("network", NetworkType.type);
         originalParams.put("netOperator", NetworkUtils.getNetOperator(context));
         Map<String, String> finalParams = RequestSigner.sign(originalParams);
-        // onError does nothing, so after a failed request the screen stays open with no message.
+        // onFailure does nothing, so after a failed request the screen stays open with no message.
         // Only success shows the toast and closes the screen.
         ApiClient.submitFeedback(finalParams).subscribe(new ResultCallback<BaseResponse>() {
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
             }
 
             @Override

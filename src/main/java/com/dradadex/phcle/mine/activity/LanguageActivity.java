@@ -50,7 +50,7 @@ public class LanguageActivity extends BaseActivity {
             bean.languageType = type;
             list.add(bean);
         }
-        adapter.m1(list);
+        adapter.setList(list);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LanguageActivity extends BaseActivity {
     public final void openConfirmDialog(LanguageBean languageBean) {
         // Each call replaces the dialog field, so onDestroy can only dismiss the most recent
         // dialog.
-        dialog = DialogUtils.createDialog(this, R.layout.dialog_common, 0.8F, 0, Gravity.CENTER);
+        dialog = DialogUtils.showCenterDialog(this, R.layout.dialog_common, 0.8F, 0, Gravity.CENTER);
         TextView tvContent = dialog.findViewById(R.id.tv_content);
         TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
         TextView tvConfirm = dialog.findViewById(R.id.tv_confirm);

@@ -24,11 +24,11 @@ import com.dradadex.phcle.member.bean.UserAnswerBean;
 
 import contract.MemberContract;
 
-import util.SpUtils;
+import e1.SpUtils;
 
-import helper.ToastUtils;
-import helper.ActivityClickListener;
-import helper.DialogUtils;
+import utils.ToastUtils;
+import utils.ActivityClickListener;
+import utils.DialogUtils;
 
 import java.util.List;
 
@@ -212,7 +212,7 @@ public class TipActivity extends BaseActivity<MemberPresenter, MemberModel> impl
     public final void showExitDialog() {
         // The dialog is not cancelable, so it is left only through the close or pay buttons. Close
         // also finishes the activity.
-        final Dialog dialog = DialogUtils.showDialog(this, R.layout.dialog_show_001_wl, 0, 0, Gravity.CENTER);
+        final Dialog dialog = DialogUtils.showCenterDialog(this, R.layout.dialog_show_001_wl, 0, 0, Gravity.CENTER);
         dialog.setCancelable(false);
         ImageView ivGone = dialog.findViewById(R.id.iv_close);
         ivGone.setOnClickListener(new View.OnClickListener() {

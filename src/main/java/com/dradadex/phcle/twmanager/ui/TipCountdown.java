@@ -3,7 +3,7 @@ package com.dradadex.phcle.twmanager.ui;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import util.SpUtils;
+import e1.SpUtils;
 
 /**
  * Keeps its own second count in the activity instead of using millisUntilFinished, and saves it on

@@ -21,11 +21,11 @@ import com.dradadex.phcle.member.bean.UserAnswerBean;
 
 import contract.MemberContract;
 
-import util.SpUtils;
+import e1.SpUtils;
 
-import helper.ToastUtils;
-import helper.ActivityClickListener;
-import helper.DialogUtils;
+import utils.ToastUtils;
+import utils.ActivityClickListener;
+import utils.DialogUtils;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class UninstallRetainActivity extends BaseActivity<MemberPresenter, Membe
     public final void showRetainDialog() {
         // Each call builds a new dialog and replaces retainDialog. The dialog is not cancelable,
         // so only its buttons close it.
-        retainDialog = DialogUtils.showDialog(this, R.layout.dialog_show_xz_wl, 0, 0, Gravity.CENTER);
+        retainDialog = DialogUtils.showCenterDialog(this, R.layout.dialog_show_xz_wl, 0, 0, Gravity.CENTER);
         retainDialog.setCancelable(false);
         ImageView ivClose = retainDialog.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new View.OnClickListener() {

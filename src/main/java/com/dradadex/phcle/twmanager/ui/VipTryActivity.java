@@ -19,10 +19,10 @@ import com.dradadex.phcle.member.bean.UserAnswerBean;
 
 import contract.MemberContract;
 
-import util.SpUtils;
+import e1.SpUtils;
 
-import helper.ToastUtils;
-import helper.ActivityClickListener;
+import utils.ToastUtils;
+import utils.ActivityClickListener;
 
 import java.util.List;
 

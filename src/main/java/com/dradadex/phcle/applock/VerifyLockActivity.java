@@ -1,0 +1,9 @@
+package com.dradadex.phcle.applock;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Opens and shows its name, the label in the manifest, in the action bar.
+ */
+public class VerifyLockActivity extends AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.dradadex.phcle.member.bean;
+
+public class UserAnswerBean {
+}

@@ -1,0 +1,5 @@
+package com.dradadex.phcle.mine.bean;
+
+public class LanguageBean {
+    public int languageType;
+}

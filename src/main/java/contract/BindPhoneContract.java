@@ -1,0 +1,10 @@
+package contract;
+
+import com.dradadex.phcle.bean.UserInfo;
+
+public interface BindPhoneContract {
+
+    interface BindPhoneView {
+        void onBindSuccess(UserInfo userInfo);
+    }
+}
