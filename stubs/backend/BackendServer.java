@@ -9,6 +9,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -21,11 +24,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import f1.SignUtils;
 
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -35,6 +37,8 @@ public final class BackendServer {
     public final Map<String, Map<String, Object>> usersByToken = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
     public final List<Map<String, String>> feedbacks = Collections.synchronizedList(new ArrayList<>());
+    /** The backend's copy of the app's sign key. */
+    public volatile String signKey = "phcle-sign-key";
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final HttpServer server;
     private int counter;
@@ -76,7 +80,7 @@ public final class BackendServer {
             }
             String sign = params.remove("sign");
             if (!"POST".equals(exchange.getRequestMethod()) || sign == null
-                    || !sign.equals(SignUtils.buildSign(params))) {
+                    || !sign.equals(sign(params))) {
                 status = 403;
                 body = reply(403, "bad sign", null);
             } else {
@@ -139,6 +143,18 @@ public final class BackendServer {
                     return reply(404, "no such route", null);
             }
         }
+    }
+
+    /**
+     * MD5 over the sorted key=value pairs, then the sign key.
+     */
+    private String sign(Map<String, String> params) throws NoSuchAlgorithmException {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        byte[] digest = MessageDigest.getInstance("MD5").digest((sb + "key=" + signKey).getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
     }
 
     /**
