@@ -36,6 +36,8 @@ public class LaunchTest extends TestSupport {
         Map<String, Object> user = server.usersByToken.get(SpUtils.getString("user_token", ""));
         assertEquals(user.get("id"), SpUtils.getString("user_id", ""));
         System.out.println("logged in as user " + user.get("id"));
+        await(() -> !server.events.isEmpty());
+        assertEquals("ap_splash", server.events.get(0).get("event"));
         advance(15_000);
 
         Intent intent = next(splash);
