@@ -1,6 +1,7 @@
 package com.dradadex.phcle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,6 +39,11 @@ public class LaunchTest extends TestSupport {
         System.out.println("logged in as user " + user.get("id"));
         await(() -> !server.events.isEmpty());
         assertEquals("ap_splash", server.events.get(0).get("event"));
+        assertTrue(splash.progressBar.progress > 0);
+        String dots = splash.loadingText.getText().toString();
+        advance(300);
+        assertNotEquals(dots, splash.loadingText.getText().toString());
+        assertTrue(splash.loadingText.getText().toString().matches("\\.{0,3}"));
         advance(15_000);
 
         Intent intent = next(splash);
