@@ -16,7 +16,8 @@ public class NetworkUtils {
         if (info == null || !info.isConnected()) {
             return false;
         }
-        NetworkType.type = info.getTypeName();
+        String name = info.getTypeName();
+        NetworkType.type = name == null ? "" : name;
         return true;
     }
 

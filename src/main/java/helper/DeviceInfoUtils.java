@@ -29,6 +29,7 @@ public class DeviceInfoUtils {
     }
 
     public static String getAndroidId() {
-        return Settings.Secure.getString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 }
