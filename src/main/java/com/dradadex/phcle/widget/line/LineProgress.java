@@ -10,8 +10,8 @@ import android.view.View;
  * A bar: the background colour across, the progress colour over the first progress percent.
  */
 public class LineProgress extends View {
-    public final Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** 0 to 100. */
     public float progress;
 
