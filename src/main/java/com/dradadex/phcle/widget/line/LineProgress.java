@@ -2,12 +2,14 @@ package com.dradadex.phcle.widget.line;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
  * A bar: the background colour across, the progress colour over the first progress percent.
+ * Both colours start as the splash's, grey track under blue progress.
  */
 public class LineProgress extends View {
     private final Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -17,6 +19,9 @@ public class LineProgress extends View {
 
     public LineProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The splash's two colours, for a caller that sets none.
+        bgPaint.setColor(Color.parseColor("#DEDEDE"));
+        progressPaint.setColor(Color.parseColor("#325BFD"));
     }
 
     public void setBgColor(int color) {
