@@ -22,19 +22,21 @@ public class RequestSigner {
     /** The backend's address: the one setting that points the app at its server. */
     public static String baseUrl = "http://127.0.0.1:8080/";
     private static final Gson GSON = new Gson();
+    /** One client for every call; it reads the session token as each request leaves. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .header("token", UserSession.token == null ? "" : UserSession.token)
+                    .build()))
+            .build();
 
     /**
-     * The API, its calls running on the IO scheduler and carrying the session token.
+     * The API at the current baseUrl, its calls running on the IO scheduler and carrying the
+     * session token.
      */
     public static ApiService getService(int type) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("token", UserSession.token == null ? "" : UserSession.token)
-                        .build()))
-                .build();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(client)
+                .client(CLIENT)
                 .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()
