@@ -444,6 +444,9 @@ public class SplashTwoActivity extends BaseActivity {
         if (sceneDialog != null && sceneDialog.isShowing()) {
             sceneDialog.dismiss();
         }
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
         if (progressTimer != null) {
             progressTimer.cancel();
             progressTimer = null;
@@ -465,6 +468,15 @@ public class SplashTwoActivity extends BaseActivity {
     }
 
     public final void startCountdowns() {
+        // A request that failed at once has the retry dialog up, so no countdown starts; its retry
+        // runs the flow again. A retry's countdowns replace the old ones from an empty bar.
+        if (tipDialog != null && tipDialog.isShowing()) {
+            return;
+        }
+        if (dotsTimer != null) {
+            dotsTimer.cancel();
+        }
+        progress = 0;
         // Runs 15000 ms with 20 ms ticks, about 750 ticks. In mode 0 progress grows 0.2 per tick
         // and passes 100 after 500 ticks (about 10 s). In other modes it grows 0.5 per tick and
         // passes 100 after 200 ticks (about 4 s).

@@ -49,6 +49,9 @@ public class SplashTest extends TestSupport {
         shadowOf(cm).setActiveNetworkInfo(null);
         SplashTwoActivity splash = launch(SplashTwoActivity.class);
         assertTrue(splash.tipDialog.isShowing());
+        advance(16000);
+        assertFalse(splash.isFinishing());
+        assertNull(next(splash));
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 
         shadowOf(cm).setActiveNetworkInfo(network);
@@ -60,6 +63,20 @@ public class SplashTest extends TestSupport {
 
         splash.tipDialog.findViewById(R.id.close_btn).performClick();
         assertTrue(splash.isFinishing());
+    }
+
+    /** Agreeing offline with a stored device id: the retry dialog stays and nothing navigates. */
+    @Test
+    public void offlineAgreeWaitsOnRetry() {
+        SpUtils.putString("user_deviceid", "device-1");
+        ConnectivityManager cm = (ConnectivityManager) App.instance.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashTwoActivity splash = launch(SplashTwoActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        advance(16000);
+        assertTrue(splash.tipDialog.isShowing());
+        assertFalse(splash.isFinishing());
+        assertNull(next(splash));
     }
 
     /** Declining opens the second chance; its cancel finishes without storing agreement. */

@@ -1,5 +1,6 @@
 package com.dradadex.phcle.mine.activity;
 
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.dradadex.phcle.R;
@@ -24,6 +25,8 @@ public class AgreementActivity extends BaseActivity {
         // stays empty.
         int intExtra = getIntent().getIntExtra("agreement", 0);
         webView = findViewById(R.id.web);
+        // A closed agreement page paused the process's WebView timers; this page runs them again.
+        webView.resumeTimers();
         switch (intExtra) {
             case 1:
                 webView.loadUrl("https://policy.example/agreement.html");
@@ -43,8 +46,9 @@ public class AgreementActivity extends BaseActivity {
     }
 
     /**
-     * pauseTimers pauses timers for every WebView in the process, not only this one. The field is
-     * then cleared, so a second call does nothing.
+     * pauseTimers pauses timers for every WebView in the process, not only this one; the next
+     * agreement page resumes them. The WebView is then destroyed and the field cleared, so a
+     * second call does nothing.
      */
     public final void releaseWebView() {
         if (webView != null) {
@@ -53,6 +57,8 @@ public class AgreementActivity extends BaseActivity {
             webView.clearCache(true);
             webView.loadUrl("about:blank");
             webView.pauseTimers();
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
             webView = null;
         }
     }

@@ -95,15 +95,20 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         originalParams.put("network", NetworkType.type);
         originalParams.put("netOperator", NetworkUtils.getNetOperator(context));
         Map<String, String> finalParams = RequestSigner.sign(originalParams);
-        // onFailure does nothing, so after a failed request the screen stays open with no message.
-        // Only success shows the toast and closes the screen.
+        // A failed or refused request shows its message and the screen stays open. Only success
+        // shows the toast and closes the screen.
         ApiClient.submitFeedback(finalParams).subscribe(new ResultCallback<BaseResponse>() {
             @Override
             public void onFailure(String errorMsg) {
+                ToastUtils.show(errorMsg);
             }
 
             @Override
             public void onSuccess(BaseResponse response) {
+                if (!response.isSuccess()) {
+                    ToastUtils.show(response.msg);
+                    return;
+                }
                 Toast.makeText(FeedBackActivity.this, "反馈成功", Toast.LENGTH_LONG).show();
                 finish();
             }

@@ -133,7 +133,7 @@ public class MineScreensTest extends TestSupport {
         assertTrue(server.feedbacks.isEmpty());
     }
 
-    /** Feedback: a failed request leaves the screen open, no toast. */
+    /** Feedback: a failed request leaves the screen open and shows its message. */
     @Test
     public void feedbackFailureKeepsScreen() {
         server.stop();
@@ -142,7 +142,8 @@ public class MineScreensTest extends TestSupport {
             FeedBackActivity a = submit("x", "13812345678");
             advance(1000);
             assertFalse(a.isFinishing());
-            assertNull(ShadowToast.getLatestToast());
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+            assertNotEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         } finally {
             RxJavaPlugins.reset();
         }
