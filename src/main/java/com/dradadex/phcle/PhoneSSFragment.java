@@ -51,10 +51,10 @@ public class PhoneSSFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void initView() {
-        sdSizeText = (TextView) rootView.findViewById(R.id.tv_sd_size);
-        progressText = (TextView) rootView.findViewById(R.id.tv_progress);
-        touchLayout = (LockFrameLayout) rootView.findViewById(R.id.view_touch);
-        progressBar = (LineProgress) rootView.findViewById(R.id.progress);
+        sdSizeText = rootView.findViewById(R.id.tv_sd_size);
+        progressText = rootView.findViewById(R.id.tv_progress);
+        touchLayout = rootView.findViewById(R.id.view_touch);
+        progressBar = rootView.findViewById(R.id.progress);
         LinearLayout ll_tpsp = rootView.findViewById(R.id.ll_tpsp);
         ll_tpsp.setOnClickListener(new ActivityClickListener(this));
         AppCompatTextView ll_wxzq = rootView.findViewById(R.id.ll_wxzq);
@@ -166,9 +166,8 @@ public class PhoneSSFragment extends BaseFragment implements View.OnClickListene
         // A zero total would divide by zero below, so the gauge is then left unchanged.
         if (totalStorage != 0) {
             // Free share in whole percent, truncated by int division. For example, 37 free of 128
-            // gives 3700 / 128 = 28, shown as 28.0 after the string round trip.
-            String s = freeStorage * 100 / totalStorage + "";
-            float percent = Float.parseFloat(s);
+            // gives 3700 / 128 = 28.
+            float percent = freeStorage * 100 / totalStorage;
             sdSizeText.setText(totalStorage + "GB");
             // Runs 2000 ms with a tick every 20 ms, about 100 ticks.
             CountDownTimer timer = new CountDownTimer(2000, 20) {

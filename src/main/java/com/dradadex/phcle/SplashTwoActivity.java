@@ -119,8 +119,7 @@ public class SplashTwoActivity extends BaseActivity {
     }
 
     public final void requestUserInfo() {
-        boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
-        if (!networkAvailable) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             showRetryDialog();
             return;
         }
@@ -168,7 +167,7 @@ public class SplashTwoActivity extends BaseActivity {
                     @Override
                     public void onFailure(String error) {
                         showRetryDialog();
-                        LogUtils.log("-main-", "getUserInfo onFailure==>" + error.toString());
+                        LogUtils.log("-main-", "getUserInfo onFailure==>" + error);
                     }
                 });
     }
@@ -232,8 +231,7 @@ public class SplashTwoActivity extends BaseActivity {
     }
 
     public final void loginApp() {
-        boolean networkAvailable = NetworkUtils.isNetworkAvailable(this);
-        if (!networkAvailable) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             showRetryDialog();
             return;
         }
@@ -314,10 +312,10 @@ public class SplashTwoActivity extends BaseActivity {
 
     public final void showAgreementDialog() {
         agreementDialog = DialogUtils.showCenterDialog(this, R.layout.dialog_xy, 0.9f, 0.0f, Gravity.CENTER);
-        TextView title = (TextView) agreementDialog.findViewById(R.id.tv_title);
-        TextView content = (TextView) agreementDialog.findViewById(R.id.tv_xy);
-        TextView tvAgree = (TextView) agreementDialog.findViewById(R.id.tv_confirm);
-        TextView tvUnagre = (TextView) agreementDialog.findViewById(R.id.tv_cancel);
+        TextView title = agreementDialog.findViewById(R.id.tv_title);
+        TextView content = agreementDialog.findViewById(R.id.tv_xy);
+        TextView tvAgree = agreementDialog.findViewById(R.id.tv_confirm);
+        TextView tvUnagre = agreementDialog.findViewById(R.id.tv_cancel);
         title.getPaint().setFakeBoldText(true);
         // If the app name lookup fails, the layout's own title text is kept.
         try {
@@ -408,8 +406,7 @@ public class SplashTwoActivity extends BaseActivity {
         @Override
         public void updateDrawState(TextPaint ds) {
             // Link styling: blue text and no underline.
-            int themelblue2 = Color.parseColor("#0091FF");
-            ds.setColor(themelblue2);    //设置文字颜色
+            ds.setColor(Color.parseColor("#0091FF"));    //设置文字颜色
             ds.setUnderlineText(false);      //设置下划线
         }
     }
@@ -427,8 +424,7 @@ public class SplashTwoActivity extends BaseActivity {
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            int colorInt = Color.parseColor("#0091FF");
-            ds.setColor(colorInt);    //设置文字颜色
+            ds.setColor(Color.parseColor("#0091FF"));    //设置文字颜色
             ds.setUnderlineText(false);      //设置下划线
         }
     }

@@ -262,8 +262,7 @@ public class TipActivity extends BaseActivity<MemberPresenter, MemberModel> impl
 
     @Override
     public void onClick(View view) {
-        int view_id = view.getId();
-        switch (view_id) {
+        switch (view.getId()) {
             case R.id.iv_close:
                 showExitDialog();
                 break;

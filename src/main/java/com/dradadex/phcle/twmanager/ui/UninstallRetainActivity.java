@@ -166,8 +166,7 @@ public class UninstallRetainActivity extends BaseActivity<MemberPresenter, Membe
 
     @Override
     public void onClick(View v) {
-        int view_id = v.getId();
-        switch (view_id) {
+        switch (v.getId()) {
             case R.id.tv_xz:
                 // On the page, tv_xz opens the retain dialog. Inside the dialog, tv_xz closes it
                 // and finishes.

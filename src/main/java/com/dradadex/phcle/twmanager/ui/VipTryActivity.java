@@ -175,8 +175,7 @@ public class VipTryActivity extends BaseActivity<MemberPresenter, MemberModel> i
 
     @Override
     public void onClick(View view) {
-        int view_id = view.getId();
-        switch (view_id) {
+        switch (view.getId()) {
             case R.id.iv_close:
                 // Close finishes at once, with no retain dialog. Back press is not overridden
                 // here.
