@@ -307,20 +307,4 @@ public class TipActivity extends BaseActivity<MemberPresenter, MemberModel> impl
 
     }
 
-    /**
-     * Static accessors used by TipCountdown and TipCountdownUpdater to read and write the counter.
-     */
-    public static int getRemainingSeconds(TipActivity activity) {
-        return activity.remainingSeconds;
-    }
-
-    public static String getPayId(TipActivity activity) {
-        return activity.payId;
-    }
-
-    public static void setRemainingSeconds(TipActivity activity, int remainingSeconds) {
-        activity.remainingSeconds = remainingSeconds;
-    }
-
-
 }

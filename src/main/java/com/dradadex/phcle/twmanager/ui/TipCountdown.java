@@ -23,8 +23,8 @@ public class TipCountdown extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Decrement first, then persist, so the saved value matches the text shown by the updater.
         // onFinish does nothing, so the text stays at its last value.
-        TipActivity.setRemainingSeconds(activity, TipActivity.getRemainingSeconds(activity) - 1);
-        SpUtils.putInt("vipdowntimelast", TipActivity.getRemainingSeconds(activity));
+        activity.remainingSeconds--;
+        SpUtils.putInt("vipdowntimelast", activity.remainingSeconds);
         activity.runOnUiThread(new TipCountdownUpdater(this));
     }
 

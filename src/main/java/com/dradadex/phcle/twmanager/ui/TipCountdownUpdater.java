@@ -15,6 +15,6 @@ public class TipCountdownUpdater implements Runnable {
 
     @Override
     public void run() {
-        countdown.textView.setText(TimeUtils.formatSeconds(TipActivity.getRemainingSeconds(countdown.activity)));
+        countdown.textView.setText(TimeUtils.formatSeconds(countdown.activity.remainingSeconds));
     }
 }

@@ -134,7 +134,7 @@ public class UninstallRetainActivity extends BaseActivity<MemberPresenter, Membe
             public void onClick(View view) {
                 // Dismisses whatever dialog the field holds now, then finishes. Close and tv_xz
                 // behave the same way.
-                UninstallRetainActivity.getRetainDialog(UninstallRetainActivity.this).dismiss();
+                retainDialog.dismiss();
                 finish();
             }
         });
@@ -143,7 +143,7 @@ public class UninstallRetainActivity extends BaseActivity<MemberPresenter, Membe
         xzText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UninstallRetainActivity.getRetainDialog(UninstallRetainActivity.this).dismiss();
+                retainDialog.dismiss();
                 finish();
             }
         });
@@ -154,10 +154,10 @@ public class UninstallRetainActivity extends BaseActivity<MemberPresenter, Membe
         payText.setOnClickListener(new ActivityClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.isEmpty(UninstallRetainActivity.getPayId(UninstallRetainActivity.this))) {
+                if (!TextUtils.isEmpty(payId)) {
                     // "10" marks payment from the dialog, and "9" marks the in-page fl_yfq button.
                     SpUtils.putString("paylocation", "10");
-                    presenter.createOrder(getPayId(UninstallRetainActivity.this), null, 1);
+                    presenter.createOrder(payId, null, 1);
                 }
             }
         }));
@@ -187,22 +187,12 @@ public class UninstallRetainActivity extends BaseActivity<MemberPresenter, Membe
         // Dismissing here keeps the dialog from outliving its activity's window.
         if (retainDialog != null) {
             retainDialog.dismiss();
-        }
-        if (retainDialog != null) {
             retainDialog = null;
         }
         if (payText != null) {
             payText.clearAnimation();
         }
 
-    }
-
-    public static Dialog getRetainDialog(UninstallRetainActivity activity) {
-        return activity.retainDialog;
-    }
-
-    public static String getPayId(UninstallRetainActivity activity) {
-        return activity.payId;
     }
 
     @Override

@@ -235,20 +235,4 @@ public class VipTryActivity extends BaseActivity<MemberPresenter, MemberModel> i
 
     }
 
-    /**
-     * Static accessors for the elapsed counter and the image refresh.
-     */
-    public static int getElapsedSeconds(VipTryActivity activity) {
-        return activity.elapsedSeconds;
-    }
-
-    public static void setElapsedSeconds(VipTryActivity activity, int elapsedSeconds) {
-        activity.elapsedSeconds = elapsedSeconds;
-    }
-
-    public static void refreshNumberImage(VipTryActivity activity) {
-        activity.updateNumberImage();
-    }
-
-
 }
