@@ -18,6 +18,6 @@ public interface MemberContract {
         void onMembersLoaded(List<MemberInfo> memberList);
 
         /** Pays the order that the backend made. */
-        void startPurchase(String payId);
+        void startPurchase(String orderNo);
     }
 }

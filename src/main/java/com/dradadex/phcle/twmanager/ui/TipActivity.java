@@ -61,11 +61,11 @@ public class TipActivity extends BaseActivity<MemberPresenter, MemberModel> impl
     public String payId;
 
     @Override
-    public void startPurchase(String payId) {
-        PayChannel callback = new PayChannel();
-        PayInfo point = new PayInfo();
-        point.setOrderInfo(payId);
-        PayHelper.pay(callback, this, point, new PayCallback() {
+    public void startPurchase(String orderNo) {
+        PayChannel channel = new PayChannel();
+        PayInfo payInfo = new PayInfo();
+        payInfo.setOrderInfo(orderNo);
+        PayHelper.pay(channel, this, payInfo, new PayCallback() {
             @Override
             public void onSuccess() {
                 ToastUtils.show("支付成功");
@@ -78,7 +78,7 @@ public class TipActivity extends BaseActivity<MemberPresenter, MemberModel> impl
             }
 
             @Override
-            public void onFailure(int i, @Nullable String str) {
+            public void onFailure(int code, @Nullable String msg) {
                 ToastUtils.show("支付失败");
             }
         });
@@ -110,20 +110,20 @@ public class TipActivity extends BaseActivity<MemberPresenter, MemberModel> impl
         // example, stored 5 shows layout seven and stores 0, so the next launch shows layout one.
         // A stored value above 5 is reset to 0, but no branch below matches it, so no layout
         // becomes visible.
-        int i = SpUtils.getInt("tiptype", 0);
-        if (i >= 5) {
+        int tipType = SpUtils.getInt("tiptype", 0);
+        if (tipType >= 5) {
             SpUtils.putInt("tiptype", 0);
         } else {
-            SpUtils.putInt("tiptype", i + 1);
+            SpUtils.putInt("tiptype", tipType + 1);
         }
 
         ImageView ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new ActivityClickListener(this));
-        if (i == 0) {
-            LinearLayout llPayTwo = findViewById(R.id.ll_tw_pay_one);
-            llPayTwo.setOnClickListener(new ActivityClickListener(this));
-            LinearLayout constraintLayout = findViewById(R.id.tip_layout_one);
-            constraintLayout.setVisibility(View.VISIBLE);
+        if (tipType == 0) {
+            LinearLayout llPayOne = findViewById(R.id.ll_tw_pay_one);
+            llPayOne.setOnClickListener(new ActivityClickListener(this));
+            LinearLayout tipLayout = findViewById(R.id.tip_layout_one);
+            tipLayout.setVisibility(View.VISIBLE);
 
             // Only the chosen branch assigns its image fields. The rest stay null, which is why
             // onDestroy null-checks each one.
@@ -132,54 +132,54 @@ public class TipActivity extends BaseActivity<MemberPresenter, MemberModel> impl
             image98.setAnimation(scaleAnimation);
         }
 
-        if (i == 1) {
+        if (tipType == 1) {
             LinearLayout llPayTwo = findViewById(R.id.ll_tw_pay_two);
             llPayTwo.setOnClickListener(new ActivityClickListener(this));
-            LinearLayout constraintLayout = findViewById(R.id.tip_layout_two);
-            constraintLayout.setVisibility(View.VISIBLE);
+            LinearLayout tipLayout = findViewById(R.id.tip_layout_two);
+            tipLayout.setVisibility(View.VISIBLE);
 
             yfqTwoImage = findViewById(R.id.iv_yfq_two);
             guangquanImage = findViewById(R.id.iv_two_guangquan);
-            Animation scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_xz_yunsu);
-            scaleAnimation.setInterpolator(new LinearInterpolator());
-            guangquanImage.setAnimation(scaleAnimation);
+            Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_xz_yunsu);
+            rotateAnimation.setInterpolator(new LinearInterpolator());
+            guangquanImage.setAnimation(rotateAnimation);
             Animation scaleAnimationOne = AnimationUtils.loadAnimation(this, R.anim.scale_animation);
             yfqTwoImage.setAnimation(scaleAnimationOne);
         }
 
-        if (i == 2) {
+        if (tipType == 2) {
             LinearLayout llPayThree = findViewById(R.id.ll_tw_pay_three);
             llPayThree.setOnClickListener(new ActivityClickListener(this));
-            LinearLayout constraintLayout = findViewById(R.id.tip_layout_three);
-            constraintLayout.setVisibility(View.VISIBLE);
+            LinearLayout tipLayout = findViewById(R.id.tip_layout_three);
+            tipLayout.setVisibility(View.VISIBLE);
             jgThreeImage = findViewById(R.id.iv_jg_three);
-            Animation scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
-            jgThreeImage.setAnimation(scaleAnimation);
+            Animation alphaAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_alpha);
+            jgThreeImage.setAnimation(alphaAnimation);
         }
 
-        if (i == 3) {
+        if (tipType == 3) {
             LinearLayout llPayFive = findViewById(R.id.ll_tw_pay_five);
             llPayFive.setOnClickListener(new ActivityClickListener(this));
-            LinearLayout constraintLayout = findViewById(R.id.tip_layout_five);
-            constraintLayout.setVisibility(View.VISIBLE);
+            LinearLayout tipLayout = findViewById(R.id.tip_layout_five);
+            tipLayout.setVisibility(View.VISIBLE);
         }
 
-        if (i == 4) {
+        if (tipType == 4) {
             LinearLayout llPaySix = findViewById(R.id.ll_tw_pay_six);
             llPaySix.setOnClickListener(new ActivityClickListener(this));
-            LinearLayout constraintLayout = findViewById(R.id.tip_layout_six);
-            constraintLayout.setVisibility(View.VISIBLE);
+            LinearLayout tipLayout = findViewById(R.id.tip_layout_six);
+            tipLayout.setVisibility(View.VISIBLE);
 
             yfqSixImage = findViewById(R.id.iv_yfq_six);
             Animation scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_animation);
             yfqSixImage.setAnimation(scaleAnimation);
         }
 
-        if (i == 5) {
+        if (tipType == 5) {
             LinearLayout llPaySeven = findViewById(R.id.ll_tw_pay_seven);
             llPaySeven.setOnClickListener(new ActivityClickListener(this));
-            LinearLayout constraintLayout = findViewById(R.id.tip_layout_seven);
-            constraintLayout.setVisibility(View.VISIBLE);
+            LinearLayout tipLayout = findViewById(R.id.tip_layout_seven);
+            tipLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -194,11 +194,11 @@ public class VipTryActivity extends BaseActivity<MemberPresenter, MemberModel> i
     }
 
     @Override
-    public void startPurchase(String payId) {
-        PayChannel callback = new PayChannel();
-        PayInfo point = new PayInfo();
-        point.setOrderInfo(payId);
-        PayHelper.pay(callback, this, point, new PayCallback() {
+    public void startPurchase(String orderNo) {
+        PayChannel channel = new PayChannel();
+        PayInfo payInfo = new PayInfo();
+        payInfo.setOrderInfo(orderNo);
+        PayHelper.pay(channel, this, payInfo, new PayCallback() {
             @Override
             public void onSuccess() {
                 ToastUtils.show("支付成功");
@@ -211,7 +211,7 @@ public class VipTryActivity extends BaseActivity<MemberPresenter, MemberModel> i
             }
 
             @Override
-            public void onFailure(int i, @Nullable String str) {
+            public void onFailure(int code, @Nullable String msg) {
                 ToastUtils.show("支付失败");
             }
         });
