@@ -64,7 +64,7 @@ public class SplashTwoActivity extends BaseActivity {
     public boolean entered = false;
     public Dialog tipDialog;
     public Dialog agreementDialog;
-    public Dialog sceneDialog;
+    public Dialog exitDialog;
     public TextView loadingText;
     public LineProgress progressBar;
     public float progress;
@@ -100,8 +100,8 @@ public class SplashTwoActivity extends BaseActivity {
         // is refreshed, otherwise a fresh login runs. Countdowns start at the same time as the
         // request, not after it.
         if (!isFinishing()) {
-            boolean xieyi = SpUtils.getBoolean("xieyi", false);
-            if (!xieyi) {
+            boolean agreed = SpUtils.getBoolean("xieyi", false);
+            if (!agreed) {
                 showAgreementDialog();
             } else {
                 String userToken = SpUtils.getString("user_token", "");
@@ -129,7 +129,7 @@ public class SplashTwoActivity extends BaseActivity {
         params.put("appChannel", "quickclean");
         params.put("appVersion", "1.0.0");
         UserSession.deviceId = DeviceIdUtils.getDeviceId(this);
-        LogUtils.log("-main-", "BaseAppConstants.deviceId==>" + UserSession.deviceId);
+        LogUtils.log("-main-", "UserSession.deviceId==>" + UserSession.deviceId);
         params.put("deviceId", UserSession.deviceId);
         params.put("timestamp", System.currentTimeMillis());
         String sign = SignUtils.buildSign(params);
@@ -179,10 +179,10 @@ public class SplashTwoActivity extends BaseActivity {
             NetworkType.deviceSerial = StorageUtils.getDeviceSerial();
         }
         SessionManager.reset();
-        String user_deviceid = SpUtils.getString("user_deviceid", null);
+        String userDeviceId = SpUtils.getString("user_deviceid", null);
         // With no stored "user_deviceid", login and countdowns start after 1000 ms. Otherwise they
         // start at once.
-        if (TextUtils.isEmpty(user_deviceid)) {
+        if (TextUtils.isEmpty(userDeviceId)) {
             runDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -209,7 +209,7 @@ public class SplashTwoActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Log.e("-main-", "AppConfig.dykf==>" + NetworkType.appConfigMode);
+                    Log.e("-main-", "NetworkType.appConfigMode==>" + NetworkType.appConfigMode);
                     if (NetworkType.appConfigMode != 1) {
                         startActivity(MainActivity.class);
                     } else {//1:开 展示自己的
@@ -239,7 +239,7 @@ public class SplashTwoActivity extends BaseActivity {
         params.put("appChannel", "quickclean");
         params.put("appVersion", "1.0.0");
         UserSession.deviceId = DeviceIdUtils.getDeviceId(this);
-        LogUtils.log("-main-", "BaseAppConstants.deviceId==>" + UserSession.deviceId);
+        LogUtils.log("-main-", "UserSession.deviceId==>" + UserSession.deviceId);
         params.put("deviceId", UserSession.deviceId);
         params.put("timestamp", System.currentTimeMillis());
         // Release and model are joined with no space between them.
@@ -292,7 +292,7 @@ public class SplashTwoActivity extends BaseActivity {
             }
             tipDialog = DialogUtils.showCenterDialog(this, R.layout.dialog_tip_layout, 0.8f, 0.0f, Gravity.CENTER);
             AppCompatImageView closeBtn = tipDialog.findViewById(R.id.close_btn);
-            AppCompatTextView ll_sure = tipDialog.findViewById(R.id.sure);
+            AppCompatTextView sureBtn = tipDialog.findViewById(R.id.sure);
             closeBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -300,7 +300,7 @@ public class SplashTwoActivity extends BaseActivity {
                     finish();
                 }
             });
-            ll_sure.setOnClickListener(new View.OnClickListener() {
+            sureBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     tipDialog.dismiss();
@@ -315,14 +315,14 @@ public class SplashTwoActivity extends BaseActivity {
         TextView title = agreementDialog.findViewById(R.id.tv_title);
         TextView content = agreementDialog.findViewById(R.id.tv_xy);
         TextView tvAgree = agreementDialog.findViewById(R.id.tv_confirm);
-        TextView tvUnagre = agreementDialog.findViewById(R.id.tv_cancel);
+        TextView tvDisagree = agreementDialog.findViewById(R.id.tv_cancel);
         title.getPaint().setFakeBoldText(true);
         // If the app name lookup fails, the layout's own title text is kept.
         try {
             title.setText("欢迎您使用" + getResources().getString(R.string.app_name));
         } catch (Exception e) {
         }
-        tvUnagre.setOnClickListener(new View.OnClickListener() {
+        tvDisagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 agreementDialog.dismiss();
@@ -363,28 +363,28 @@ public class SplashTwoActivity extends BaseActivity {
      * as the first dialog does.
      */
     public final void showExitDialog() {
-        sceneDialog = DialogUtils.showCenterDialog(this, R.layout.dialog_xy_sce, 0.7f, 0.0f, Gravity.CENTER);
-        TextView title = sceneDialog.findViewById(R.id.tv_title);
-        TextView tvAgree = sceneDialog.findViewById(R.id.tv_confirm);
-        TextView tvUnagre = sceneDialog.findViewById(R.id.tv_cancel);
+        exitDialog = DialogUtils.showCenterDialog(this, R.layout.dialog_xy_sce, 0.7f, 0.0f, Gravity.CENTER);
+        TextView title = exitDialog.findViewById(R.id.tv_title);
+        TextView tvAgree = exitDialog.findViewById(R.id.tv_confirm);
+        TextView tvDisagree = exitDialog.findViewById(R.id.tv_cancel);
         title.getPaint().setFakeBoldText(true);
-        tvUnagre.setOnClickListener(new View.OnClickListener() {
+        tvDisagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sceneDialog.dismiss();
+                exitDialog.dismiss();
                 finish();
             }
         });
         tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sceneDialog.dismiss();
+                exitDialog.dismiss();
                 //同意协议
                 agreeAndProceed();
             }
         });
         // Consumes every key, so only a button press can close this dialog.
-        sceneDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+        exitDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 return true;
@@ -437,8 +437,8 @@ public class SplashTwoActivity extends BaseActivity {
         if (agreementDialog != null && agreementDialog.isShowing()) {
             agreementDialog.dismiss();
         }
-        if (sceneDialog != null && sceneDialog.isShowing()) {
-            sceneDialog.dismiss();
+        if (exitDialog != null && exitDialog.isShowing()) {
+            exitDialog.dismiss();
         }
         if (tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
@@ -511,15 +511,15 @@ public class SplashTwoActivity extends BaseActivity {
                         dotsTimer.cancel();
                     }
                 }
-                String toString = loadingText.getText().toString();
+                String text = loadingText.getText().toString();
                 // Any other non-empty text, such as a layout default, is left unchanged and the
                 // cycle never starts.
-                if (!TextUtils.isEmpty(toString)) {
-                    if (toString.equals(".")) {
+                if (!TextUtils.isEmpty(text)) {
+                    if (text.equals(".")) {
                         loadingText.setText("..");
-                    } else if (toString.equals("..")) {
+                    } else if (text.equals("..")) {
                         loadingText.setText("...");
-                    } else if (toString.equals("...")) {
+                    } else if (text.equals("...")) {
                         loadingText.setText("");
                     }
                 } else {

@@ -84,8 +84,8 @@ public class SplashTest extends TestSupport {
     public void declineThenCancelFinishes() {
         SplashTwoActivity splash = launch(SplashTwoActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
-        assertTrue(splash.sceneDialog.isShowing());
-        splash.sceneDialog.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(splash.exitDialog.isShowing());
+        splash.exitDialog.findViewById(R.id.tv_cancel).performClick();
         assertTrue(splash.isFinishing());
         assertFalse(SpUtils.getBoolean("xieyi", false));
     }

@@ -23,11 +23,11 @@ public class AgreementActivity extends BaseActivity {
     public void initView() {
         // A missing or unknown "agreement" value (0 by default) matches no case, so the WebView
         // stays empty.
-        int intExtra = getIntent().getIntExtra("agreement", 0);
+        int agreement = getIntent().getIntExtra("agreement", 0);
         webView = findViewById(R.id.web);
         // A closed agreement page paused the process's WebView timers; this page runs them again.
         webView.resumeTimers();
-        switch (intExtra) {
+        switch (agreement) {
             case 1:
                 webView.loadUrl("https://policy.example/agreement.html");
                 break;
